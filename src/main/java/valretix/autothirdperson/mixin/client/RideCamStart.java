@@ -21,7 +21,7 @@ public class RideCamStart {
      * cancels it.
      */
     @Inject(at = @At("HEAD"), method = "Lnet/minecraft/entity/Entity;startRiding(Lnet/minecraft/entity/Entity;)Z")
-    private boolean startRiding(class_1297 vehicle, CallbackInfoReturnable<Boolean> info) {
+    private void startRiding(class_1297 vehicle, CallbackInfoReturnable<Boolean> info) {
         // The cast through Object is needed because the mixin class is not declared as a subtype
         // of class_1297.
         class_1297 self = ((class_1297)(Object)this);
@@ -36,7 +36,7 @@ public class RideCamStart {
         }
 
         // just continue riding normally
-        return false;
+        return;
     }
 
 }
