@@ -34,9 +34,6 @@ public class RideCamStart {
                 client.field_1690.method_31043(class_5498.field_26665);
             }
         }
-
-        // just continue riding normally
-        return;
     }
 
 }
